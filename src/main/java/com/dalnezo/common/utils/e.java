@@ -1,0 +1,14 @@
+package com.dalnezo.common.utils;
+
+import android.content.Context;
+import android.widget.Toast;
+
+/**
+ * 提示
+ */
+public class e {
+
+    public static void a(Context context, String msg) {
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+    }
+}

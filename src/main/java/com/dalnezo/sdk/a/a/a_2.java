@@ -1,0 +1,19 @@
+package com.dalnezo.sdk.a.a;
+
+/**
+ * Banner 广告回调
+ */
+public interface a_2 {
+    /** 展示 */
+    void a();
+
+    void a(String s);
+
+    void b();
+
+    /** 失败 */
+    void b(String s);
+
+    /** 用户关闭 */
+    void c();
+}

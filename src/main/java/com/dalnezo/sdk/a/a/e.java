@@ -1,0 +1,23 @@
+package com.dalnezo.sdk.a.a;
+
+/**
+ * 全屏视频广告回调
+ */
+public interface e {
+    /** 展示 */
+    void a();
+
+    void a(String s);
+
+    void b();
+
+    /** 失败 */
+    void b(String s);
+
+    void c();
+
+    /** 关闭 */
+    void d();
+
+    void e();
+}

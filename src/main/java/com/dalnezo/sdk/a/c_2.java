@@ -1,0 +1,23 @@
+package com.dalnezo.sdk.a;
+
+/**
+ * 插屏广告策略
+ */
+public enum c_2 {
+    /** 原生为主，模板填充 */
+    NATIVE_TEMPLATE(1),
+    /** 模板为主，原生填充 */
+    TEMPLATE_NATIVE(2),
+    /** 轮循展示 */
+    ROUND_ROBIN(3);
+
+    private final int value;
+
+    c_2(int value) {
+        this.value = value;
+    }
+
+    public int a() {
+        return value;
+    }
+}

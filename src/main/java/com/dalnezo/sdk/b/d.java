@@ -1,0 +1,90 @@
+package com.dalnezo.sdk.b;
+
+import java.util.List;
+
+/**
+ * 广告参数，由 d.a_2 构建
+ */
+public class d {
+
+    /** a(int)、c(int) 原样保存 */
+    int a;
+    int c;
+    /** Banner 的 Gravity */
+    int gravity;
+    /** 原生 Banner 宽、高（像素） */
+    int nativeBannerWidth;
+    int nativeBannerHeight;
+    /** 广告位 ID：Banner、插屏、全屏视频、激励视频 */
+    String bannerId;
+    String interstitialId;
+    String fullScreenId;
+    String rewardId;
+    /** 原生 Banner、原生插屏的广告位 ID */
+    List<String> nativeBannerIds;
+    List<String> nativeInterstitialIds;
+
+    public static class a_2 {
+
+        private final d param = new d();
+
+        public a_2 a(int a) {
+            param.a = a;
+            return this;
+        }
+
+        public a_2 b(int gravity) {
+            param.gravity = gravity;
+            return this;
+        }
+
+        public a_2 c(int c) {
+            param.c = c;
+            return this;
+        }
+
+        public a_2 d(int width) {
+            param.nativeBannerWidth = width;
+            return this;
+        }
+
+        public a_2 e(int height) {
+            param.nativeBannerHeight = height;
+            return this;
+        }
+
+        public a_2 a(String id) {
+            param.bannerId = id;
+            return this;
+        }
+
+        public a_2 b(String id) {
+            param.interstitialId = id;
+            return this;
+        }
+
+        public a_2 c(String id) {
+            param.fullScreenId = id;
+            return this;
+        }
+
+        public a_2 d(String id) {
+            param.rewardId = id;
+            return this;
+        }
+
+        public a_2 a(List<String> ids) {
+            param.nativeBannerIds = ids;
+            return this;
+        }
+
+        public a_2 b(List<String> ids) {
+            param.nativeInterstitialIds = ids;
+            return this;
+        }
+
+        public d a() {
+            return param;
+        }
+    }
+}

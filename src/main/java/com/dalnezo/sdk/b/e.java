@@ -1,0 +1,8 @@
+package com.dalnezo.sdk.b;
+
+/**
+ * 渠道
+ */
+public enum e {
+    YZY
+}

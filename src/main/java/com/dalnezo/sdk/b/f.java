@@ -1,0 +1,12 @@
+package com.dalnezo.sdk.b;
+
+/**
+ * SDK 初始化结果
+ */
+public interface f {
+    /** 成功 */
+    void a();
+
+    /** 失败 */
+    void a(String s);
+}

@@ -76,6 +76,14 @@ public class GameActivityTest {
         return shown;
     }
 
+    private static List<String> interstitials(int calls) {
+        for (int call = 0; call < calls; call++) {
+            GameActivity.showInterstitialAd("");
+            idle();
+        }
+        return shown();
+    }
+
     private static ViewGroup content(Activity activity) {
         return activity.findViewById(android.R.id.content);
     }
@@ -175,11 +183,7 @@ public class GameActivityTest {
     public void fullScreenVideoOnEveryFthInterstitial() throws Exception {
         launch();
         strategy("{\"full_screen_open\": 1, \"full_screen_interval\": 3, \"interstitial_strategy\": 2}");
-        for (int call = 0; call < 3; call++) {
-            GameActivity.showInterstitialAd("");
-            idle();
-        }
-        List<String> shown = shown();
+        List<String> shown = interstitials(3);
         shown.sort(null);
         assertEquals(List.of(INTERSTITIAL, INTERSTITIAL, FULL_SCREEN), shown);
     }
@@ -188,12 +192,8 @@ public class GameActivityTest {
     public void withoutStrategyOneTemplateInterstitialPerFourCallsOutsideTheGap() throws Exception {
         launch();
         strategy("{}");
-        for (int call = 0; call < 8; call++) {
-            GameActivity.showInterstitialAd("");
-            idle();
-        }
         // The first one shown is closed at once, so the second falls within 30 seconds.
-        assertEquals(List.of(INTERSTITIAL), shown());
+        assertEquals(List.of(INTERSTITIAL), interstitials(8));
     }
 
     @Test

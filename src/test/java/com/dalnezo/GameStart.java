@@ -2,8 +2,10 @@ package com.dalnezo;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Vibrator;
 
 import com.dalnezo.activity.GameActivity;
 
@@ -18,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVibrator;
 
 /**
  * The start: Android launches GameActivity, then this plays the game scripts' part, calling the
@@ -62,9 +65,16 @@ public class GameStart {
                     toasts = ShadowToast.shownToastCount();
                     System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
                 }
+                ShadowVibrator vibrator = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Vibrator.class));
+                if (vibrator.isVibrating()) {
+                    System.out.println("vibrate: " + vibrator.getMilliseconds() + " ms");
+                    ShadowVibrator.reset();
+                }
                 Intent started;
                 while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                    System.out.println("started: " + started.getComponent().getClassName());
+                    Class<? extends Activity> type = Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class);
+                    Activity shown = Robolectric.buildActivity(type, started).setup().get();
+                    System.out.println("started: " + type.getName() + " \"" + shown.getTitle() + "\"");
                 }
                 return;
             }

@@ -14,7 +14,9 @@ import com.xiaomi.gamecenter.sdk.MiCommplatform;
 import com.xiaomi.gamecenter.sdk.OnPayProcessListener;
 import com.xiaomi.gamecenter.sdk.entry.MiBuyInfo;
 import com.dalnezo.common.utils.b_2;
-import com.dalnezo.common.utils.f;
+import com.dalnezo.common.utils.SPUtils;
+import com.dalnezo.common.utils.ScreenUtils;
+import com.dalnezo.common.utils.ToastUtils;
 import com.dalnezo.common.utils.protocol.PrivacyPolicyActivity;
 import com.dalnezo.sdk.a.a.e;
 import com.dalnezo.sdk.a.c_2;
@@ -313,7 +315,7 @@ public class GameActivity extends Cocos2dxActivity {
 
     public static void quit() {
         // The close time is stored before any ad is shown.
-        f.a().a("splash_close_time_millis", System.currentTimeMillis());
+        SPUtils.getInstance().putLong("splash_close_time_millis", System.currentTimeMillis());
 
         if (com.dalnezo.sdk.a.a_2.a().b() > 0) {
             // Only 1, 2 and 3 show an ad, and any other value shows nothing. Case 2 passes false,
@@ -372,7 +374,7 @@ public class GameActivity extends Cocos2dxActivity {
      * 展示默认Banner广告
      */
     private static void showDefaultBannerAd() {
-        long bannerCloseTime = f.a().a("banner_close_time_millis");
+        long bannerCloseTime = SPUtils.getInstance().getLong("banner_close_time_millis");
         // Whole seconds since the stored close time. The banner is requested only when more than
         // 30 seconds have passed, so 30.9 s truncates to 30 and is skipped.
         long startTime = (System.currentTimeMillis() - bannerCloseTime) / 1000;
@@ -408,7 +410,7 @@ public class GameActivity extends Cocos2dxActivity {
                 @Override
                 public void c() {
                     // This stamp is what showDefaultBannerAd compares against on the next request.
-                    f.a().a("banner_close_time_millis", System.currentTimeMillis());
+                    SPUtils.getInstance().putLong("banner_close_time_millis", System.currentTimeMillis());
                     i.b(mActivity, adParam);
                 }
             });
@@ -420,7 +422,7 @@ public class GameActivity extends Cocos2dxActivity {
      */
     private static void showDefaultInterstitialAd(boolean isSpecial) {
         b_2.a(TAG, "展示默认插屏");
-        long interstitialCloseTime = f.a().a("interstitial_close_time_millis");
+        long interstitialCloseTime = SPUtils.getInstance().getLong("interstitial_close_time_millis");
         long interstitialStartTime = (System.currentTimeMillis() - interstitialCloseTime) / 1000;
 
         // Only the isSpecial path enforces the 30-second gap since the last close. With isSpecial
@@ -456,7 +458,7 @@ public class GameActivity extends Cocos2dxActivity {
             @Override
             public void c() {
                 // Read by the isSpecial gap check above.
-                f.a().a("interstitial_close_time_millis", System.currentTimeMillis());
+                SPUtils.getInstance().putLong("interstitial_close_time_millis", System.currentTimeMillis());
                 i.d(mActivity, adParam);
             }
         });
@@ -657,7 +659,7 @@ public class GameActivity extends Cocos2dxActivity {
                 // Reports to the script on failure too. The value is false unless e() already
                 // fired for this show.
                 onSendReward();
-                com.dalnezo.common.utils.e.a(mActivity, "视频获取失败，请稍后重试");
+                ToastUtils.show(mActivity, "视频获取失败，请稍后重试");
                 i.f(mActivity, adParam);
             }
 
@@ -736,8 +738,8 @@ public class GameActivity extends Cocos2dxActivity {
         MiCommplatform.getInstance().requestPermission(mActivity);
 
         // x is half of one value and y an eighth of another; both are passed to the builder below.
-        int x = Math.round(com.dalnezo.common.utils.a_2.b(mActivity) / 2);
-        int y = Math.round(com.dalnezo.common.utils.a_2.c(mActivity) / 8);
+        int x = Math.round(ScreenUtils.getWidth(mActivity) / 2);
+        int y = Math.round(ScreenUtils.getHeight(mActivity) / 8);
 
         // Both lists must be filled before the builder takes them. The native index wrap-around
         // uses their sizes.

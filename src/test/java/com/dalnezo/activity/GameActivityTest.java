@@ -15,7 +15,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.dalnezo.R;
-import com.dalnezo.common.utils.f;
+import com.dalnezo.common.utils.SPUtils;
 import com.dalnezo.common.utils.protocol.PrivacyPolicyActivity;
 import com.dalnezo.sdk.b.i;
 import com.xiaomi.gamecenter.sdk.MiCommplatform;
@@ -153,7 +153,7 @@ public class GameActivityTest {
         GameActivity.showBannerAd();
         assertEquals(List.of(), shown());
 
-        f.a().a("banner_close_time_millis", System.currentTimeMillis() - 31_000);
+        SPUtils.getInstance().putLong("banner_close_time_millis", System.currentTimeMillis() - 31_000);
         GameActivity.showBannerAd();
         assertEquals(List.of(BANNER), shown());
     }
@@ -239,7 +239,7 @@ public class GameActivityTest {
             strategy("{\"quit_ad_open\": " + type + ", \"quit_ad_type\": " + (type == 0 ? 2 : type) + "}");
             GameActivity.quit();
             assertEquals(type == 0 ? List.of() : List.of(quitAds[type]), shown());
-            assertTrue(f.a().a("splash_close_time_millis") > 0);
+            assertTrue(SPUtils.getInstance().getLong("splash_close_time_millis") > 0);
             assertTrue(activity.isFinishing());
         }
     }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.dalnezo.SdkConfig;
+import com.dalnezo.common.utils.SPUtils;
 import com.dalnezo.common.utils.b_2;
 import com.dalnezo.sdk.a.a.a_2;
 
@@ -39,7 +40,7 @@ public class i {
      * 初始化：启动广告服务，按本渠道的策略填入广告策略
      */
     public static void a(Activity activity, d param, f listener) {
-        com.dalnezo.common.utils.f.a(activity);
+        SPUtils.init(activity);
         JSONObject strategy;
         try {
             strategy = AdService.start(SdkConfig.Channel.NAME);

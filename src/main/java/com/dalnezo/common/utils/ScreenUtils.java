@@ -5,13 +5,13 @@ import android.content.Context;
 /**
  * 屏幕尺寸（像素）
  */
-public class a_2 {
+public class ScreenUtils {
 
-    public static int b(Context context) {
+    public static int getWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 
-    public static int c(Context context) {
+    public static int getHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
 }

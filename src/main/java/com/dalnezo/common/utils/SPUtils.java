@@ -6,34 +6,34 @@ import android.content.SharedPreferences;
 /**
  * 本地保存的时间等长整数，重启后仍在
  */
-public class f {
+public class SPUtils {
 
-    private static f instance;
+    private static SPUtils instance;
     private final SharedPreferences preferences;
 
-    private f(Context context) {
+    private SPUtils(Context context) {
         preferences = context.getSharedPreferences("dalnezo", Context.MODE_PRIVATE);
     }
 
     /**
      * 由 SDK 初始化传入应用的 Context
      */
-    public static void a(Context context) {
-        instance = new f(context.getApplicationContext());
+    public static void init(Context context) {
+        instance = new SPUtils(context.getApplicationContext());
     }
 
-    public static f a() {
+    public static SPUtils getInstance() {
         return instance;
     }
 
-    public void a(String key, long value) {
+    public void putLong(String key, long value) {
         preferences.edit().putLong(key, value).apply();
     }
 
     /**
      * 没有保存过时为 0
      */
-    public long a(String key) {
+    public long getLong(String key) {
         return preferences.getLong(key, 0);
     }
 }

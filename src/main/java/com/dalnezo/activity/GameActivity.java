@@ -19,7 +19,9 @@ import com.dalnezo.common.utils.ScreenUtils;
 import com.dalnezo.common.utils.ToastUtils;
 import com.dalnezo.common.utils.protocol.PrivacyPolicyActivity;
 import com.dalnezo.sdk.a.a.e;
-import com.dalnezo.sdk.a.c_2;
+import com.dalnezo.sdk.a.AdStrategy;
+import com.dalnezo.sdk.a.BannerStrategy;
+import com.dalnezo.sdk.a.InterstitialStrategy;
 import com.dalnezo.sdk.b.d;
 import com.dalnezo.sdk.b.i;
 
@@ -169,7 +171,7 @@ public class GameActivity extends Cocos2dxActivity {
 
     public static boolean isShowGather() {
         // True only when the value is exactly 1.
-        return com.dalnezo.sdk.a.a_2.a().d() == 1;
+        return AdStrategy.getInstance().getShowGather() == 1;
     }
 
     public static boolean isShowISBN() {
@@ -317,10 +319,10 @@ public class GameActivity extends Cocos2dxActivity {
         // The close time is stored before any ad is shown.
         SPUtils.getInstance().putLong("splash_close_time_millis", System.currentTimeMillis());
 
-        if (com.dalnezo.sdk.a.a_2.a().b() > 0) {
+        if (AdStrategy.getInstance().getQuitAdOpen() > 0) {
             // Only 1, 2 and 3 show an ad, and any other value shows nothing. Case 2 passes false,
             // so the 30-second gap is not checked here.
-            switch (com.dalnezo.sdk.a.a_2.a().c()) {
+            switch (AdStrategy.getInstance().getQuitAdType()) {
                 case 1:
                     showNativeInterstitialAd();
                     break;
@@ -348,14 +350,14 @@ public class GameActivity extends Cocos2dxActivity {
         bannerErrorRetryCount = 0;
         // Non-positive values fall back to the default banner. A positive value matching none of
         // the three strategies shows nothing.
-        if (com.dalnezo.sdk.a.a_2.a().g() > 0) {
-            if (com.dalnezo.sdk.a.a_2.a().g() == com.dalnezo.sdk.a.b_2.NATIVE_TEMPLATE.a()) {
+        if (AdStrategy.getInstance().getBannerStrategy() > 0) {
+            if (AdStrategy.getInstance().getBannerStrategy() == BannerStrategy.NATIVE_TEMPLATE.getValue()) {
                 b_2.a(TAG, "展示Banner广告, 原生为主，模板填充");
                 showNativeBannerAd();
-            } else if (com.dalnezo.sdk.a.a_2.a().g() == com.dalnezo.sdk.a.b_2.TEMPLATE_NATIVE.a()) {
+            } else if (AdStrategy.getInstance().getBannerStrategy() == BannerStrategy.TEMPLATE_NATIVE.getValue()) {
                 b_2.a(TAG, "展示Banner广告, 模板为主，原生填充");
                 showDefaultBannerAd();
-            } else if (com.dalnezo.sdk.a.a_2.a().g() == com.dalnezo.sdk.a.b_2.ROUND_ROBIN.a()) {
+            } else if (AdStrategy.getInstance().getBannerStrategy() == BannerStrategy.ROUND_ROBIN.getValue()) {
                 b_2.a(TAG, "展示Banner广告, 轮循展示");
 
                 if (nativeBannerDivideCount % 2 == 0) {
@@ -399,7 +401,7 @@ public class GameActivity extends Cocos2dxActivity {
                     // been counted and the strategy value is 2. The counter rises on every failure
                     // regardless.
                     if (bannerErrorRetryCount < 3) {
-                        if (com.dalnezo.sdk.a.a_2.a().g() == 2) {
+                        if (AdStrategy.getInstance().getBannerStrategy() == BannerStrategy.TEMPLATE_NATIVE.getValue()) {
                             showNativeBannerAd();
                         }
                     }
@@ -447,7 +449,7 @@ public class GameActivity extends Cocos2dxActivity {
             @Override
             public void b(String s) {
                 if (interstitialErrorRetryCount < 3) {
-                    if (com.dalnezo.sdk.a.a_2.a().h() == 2) {
+                    if (AdStrategy.getInstance().getInterstitialStrategy() == InterstitialStrategy.TEMPLATE_NATIVE.getValue()) {
                         showNativeInterstitialAd();
                     }
                 }
@@ -519,8 +521,8 @@ public class GameActivity extends Cocos2dxActivity {
         interstitialErrorRetryCount = 0;
         // A non-positive value uses 4. The counter starts at 1, so calls 1 to 3 go to the insert
         // strategy and call 4 shows full screen, then 8, 12 and so on.
-        int divideTotal = com.dalnezo.sdk.a.a_2.a().f() > 0 ? com.dalnezo.sdk.a.a_2.a().f() : 4;
-        if (com.dalnezo.sdk.a.a_2.a().e() > 0) {
+        int divideTotal = AdStrategy.getInstance().getFullScreenInterval() > 0 ? AdStrategy.getInstance().getFullScreenInterval() : 4;
+        if (AdStrategy.getInstance().getFullScreenOpen() > 0) {
             if ((fullScreenDivideCount % divideTotal) == 0) {
                 // 1.全屏视频
                 showFullScreenInterstitialAd();
@@ -540,14 +542,14 @@ public class GameActivity extends Cocos2dxActivity {
 
         // A non-positive value uses the fallback branch, which shows one template interstitial per
         // four calls, and only outside the 30-second gap.
-        if (com.dalnezo.sdk.a.a_2.a().h() > 0) {
-            if (com.dalnezo.sdk.a.a_2.a().h() == c_2.NATIVE_TEMPLATE.a()) {
+        if (AdStrategy.getInstance().getInterstitialStrategy() > 0) {
+            if (AdStrategy.getInstance().getInterstitialStrategy() == InterstitialStrategy.NATIVE_TEMPLATE.getValue()) {
                 b_2.a(TAG, "按广告策略展示插屏广告，原生为主，模板填充");
                 showNativeInterstitialAd();
-            } else if (com.dalnezo.sdk.a.a_2.a().h() == c_2.TEMPLATE_NATIVE.a()) {
+            } else if (AdStrategy.getInstance().getInterstitialStrategy() == InterstitialStrategy.TEMPLATE_NATIVE.getValue()) {
                 b_2.a(TAG, "按广告策略展示插屏广告，模板为主，原生填充");
                 showDefaultInterstitialAd(false);
-            } else if (com.dalnezo.sdk.a.a_2.a().h() == c_2.ROUND_ROBIN.a()) {
+            } else if (AdStrategy.getInstance().getInterstitialStrategy() == InterstitialStrategy.ROUND_ROBIN.getValue()) {
                 b_2.a(TAG, "按广告策略展示插屏广告，轮循展示");
 
                 if (nativeInterstitialDivideCount % 2 == 0) {

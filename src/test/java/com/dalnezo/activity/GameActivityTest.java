@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.dalnezo.R;
 import com.dalnezo.common.utils.SPUtils;
 import com.dalnezo.common.utils.protocol.PrivacyPolicyActivity;
+import com.dalnezo.sdk.a.AdStrategy;
 import com.dalnezo.sdk.b.i;
 import com.xiaomi.gamecenter.sdk.MiCommplatform;
 
@@ -53,7 +54,7 @@ public class GameActivityTest {
     }
 
     private static void strategy(String json) throws Exception {
-        com.dalnezo.sdk.a.a_2.a().a(new JSONObject(json));
+        AdStrategy.getInstance().update(new JSONObject(json));
     }
 
     private static void idle() {
@@ -93,7 +94,7 @@ public class GameActivityTest {
         ActivityController<GameActivity> game = Robolectric.buildActivity(GameActivity.class).setup();
         assertTrue(logs("MiCommplatform").contains("requestPermission " + GameActivity.class.getName()));
         assertTrue(logs("AdService").contains("start YZY"));
-        assertEquals(2, com.dalnezo.sdk.a.a_2.a().g());
+        assertEquals(2, AdStrategy.getInstance().getBannerStrategy());
         assertEquals(10, logs("AdService").stream().filter(line -> line.startsWith("load ")).count());
         assertTrue(logs("AdService").contains("resume " + GameActivity.class.getName()));
 

@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import com.dalnezo.SdkConfig;
 import com.dalnezo.common.utils.SPUtils;
 import com.dalnezo.common.utils.b_2;
+import com.dalnezo.sdk.a.AdStrategy;
 import com.dalnezo.sdk.a.a.a_2;
 
 import java.io.IOException;
@@ -49,7 +50,7 @@ public class i {
             listener.a(ex.getMessage());
             return;
         }
-        com.dalnezo.sdk.a.a_2.a().a(strategy != null ? strategy : new JSONObject());
+        AdStrategy.getInstance().update(strategy != null ? strategy : new JSONObject());
         listener.a();
     }
 

@@ -1,9 +1,9 @@
 package com.dalnezo.sdk.a;
 
 /**
- * 插屏广告策略
+ * Banner 广告策略
  */
-public enum c_2 {
+public enum BannerStrategy {
     /** 原生为主，模板填充 */
     NATIVE_TEMPLATE(1),
     /** 模板为主，原生填充 */
@@ -13,11 +13,11 @@ public enum c_2 {
 
     private final int value;
 
-    c_2(int value) {
+    BannerStrategy(int value) {
         this.value = value;
     }
 
-    public int a() {
+    public int getValue() {
         return value;
     }
 }

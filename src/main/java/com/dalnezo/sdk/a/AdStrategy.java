@@ -5,9 +5,9 @@ import org.json.JSONObject;
 /**
  * 本渠道的广告策略，由 SDK 初始化从策略 JSON 填入；没有策略时都为 0（服务器异常）
  */
-public class a_2 {
+public class AdStrategy {
 
-    private static final a_2 INSTANCE = new a_2();
+    private static final AdStrategy INSTANCE = new AdStrategy();
 
     private int quitAdOpen;
     private int quitAdType;
@@ -17,14 +17,14 @@ public class a_2 {
     private int bannerStrategy;
     private int interstitialStrategy;
 
-    public static a_2 a() {
+    public static AdStrategy getInstance() {
         return INSTANCE;
     }
 
     /**
      * 按策略 JSON 填入，缺少的项为 0
      */
-    public void a(JSONObject strategy) {
+    public void update(JSONObject strategy) {
         quitAdOpen = strategy.optInt("quit_ad_open");
         quitAdType = strategy.optInt("quit_ad_type");
         showGather = strategy.optInt("show_gather");
@@ -37,49 +37,49 @@ public class a_2 {
     /**
      * 退出广告开关，大于 0 为开
      */
-    public int b() {
+    public int getQuitAdOpen() {
         return quitAdOpen;
     }
 
     /**
      * 退出广告类型：1 原生插屏，2 模板插屏，3 全屏视频
      */
-    public int c() {
+    public int getQuitAdType() {
         return quitAdType;
     }
 
     /**
      * 1 为展示合集
      */
-    public int d() {
+    public int getShowGather() {
         return showGather;
     }
 
     /**
      * 插屏中穿插全屏视频，大于 0 为开
      */
-    public int e() {
+    public int getFullScreenOpen() {
         return fullScreenOpen;
     }
 
     /**
      * 每多少次插屏展示一次全屏视频
      */
-    public int f() {
+    public int getFullScreenInterval() {
         return fullScreenInterval;
     }
 
     /**
-     * Banner 策略，见 b_2
+     * Banner 策略，见 BannerStrategy
      */
-    public int g() {
+    public int getBannerStrategy() {
         return bannerStrategy;
     }
 
     /**
-     * 插屏策略，见 c_2
+     * 插屏策略，见 InterstitialStrategy
      */
-    public int h() {
+    public int getInterstitialStrategy() {
         return interstitialStrategy;
     }
 }

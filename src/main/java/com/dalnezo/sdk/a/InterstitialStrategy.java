@@ -1,9 +1,9 @@
 package com.dalnezo.sdk.a;
 
 /**
- * Banner 广告策略
+ * 插屏广告策略
  */
-public enum b_2 {
+public enum InterstitialStrategy {
     /** 原生为主，模板填充 */
     NATIVE_TEMPLATE(1),
     /** 模板为主，原生填充 */
@@ -13,11 +13,11 @@ public enum b_2 {
 
     private final int value;
 
-    b_2(int value) {
+    InterstitialStrategy(int value) {
         this.value = value;
     }
 
-    public int a() {
+    public int getValue() {
         return value;
     }
 }

@@ -18,7 +18,10 @@ import com.dalnezo.common.utils.SPUtils;
 import com.dalnezo.common.utils.ScreenUtils;
 import com.dalnezo.common.utils.ToastUtils;
 import com.dalnezo.common.utils.protocol.PrivacyPolicyActivity;
-import com.dalnezo.sdk.a.a.e;
+import com.dalnezo.sdk.a.a.BannerAdListener;
+import com.dalnezo.sdk.a.a.FullScreenVideoAdListener;
+import com.dalnezo.sdk.a.a.InterstitialAdListener;
+import com.dalnezo.sdk.a.a.RewardVideoAdListener;
 import com.dalnezo.sdk.a.AdStrategy;
 import com.dalnezo.sdk.a.BannerStrategy;
 import com.dalnezo.sdk.a.InterstitialStrategy;
@@ -381,7 +384,7 @@ public class GameActivity extends Cocos2dxActivity {
         // 30 seconds have passed, so 30.9 s truncates to 30 and is skipped.
         long startTime = (System.currentTimeMillis() - bannerCloseTime) / 1000;
         if (startTime > 30) {
-            i.a(mActivity, adParam, new com.dalnezo.sdk.a.a.a_2() {
+            i.a(mActivity, adParam, new BannerAdListener() {
                 @Override
                 public void a() {
                 }
@@ -433,7 +436,7 @@ public class GameActivity extends Cocos2dxActivity {
             return;
         }
 
-        i.a(mActivity, adParam, new com.dalnezo.sdk.a.a.b_2() {
+        i.a(mActivity, adParam, new InterstitialAdListener() {
             @Override
             public void a() {
             }
@@ -479,7 +482,7 @@ public class GameActivity extends Cocos2dxActivity {
      */
     private static void showFullScreenInterstitialAd() {
         b_2.a(TAG, "展示插屏视频");
-        i.a(mActivity, adParam, new e() {
+        i.a(mActivity, adParam, new FullScreenVideoAdListener() {
             @Override
             public void a() {
 
@@ -577,7 +580,7 @@ public class GameActivity extends Cocos2dxActivity {
         if (i.c >= nativeBannerAdPosIds.size()) {
             i.c = 0;
         }
-        i.a(mActivity, adParam, i.c, new com.dalnezo.sdk.a.a.a_2() {
+        i.a(mActivity, adParam, i.c, new BannerAdListener() {
             @Override
             public void a() {
             }
@@ -610,7 +613,7 @@ public class GameActivity extends Cocos2dxActivity {
             i.d = 0;
         }
 
-        i.a(mActivity, adParam, i.d, new com.dalnezo.sdk.a.a.b_2() {
+        i.a(mActivity, adParam, i.d, new InterstitialAdListener() {
             @Override
             public void a() {
 
@@ -650,7 +653,7 @@ public class GameActivity extends Cocos2dxActivity {
         // Cleared before requesting, so a stale true from an earlier view cannot leak into this
         // one.
         isSendRewarded = false;
-        i.a(mActivity, adParam, new com.dalnezo.sdk.a.a.c_2() {
+        i.a(mActivity, adParam, new RewardVideoAdListener() {
             @Override
             public void a() {
 

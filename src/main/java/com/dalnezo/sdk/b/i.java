@@ -10,7 +10,10 @@ import com.dalnezo.SdkConfig;
 import com.dalnezo.common.utils.SPUtils;
 import com.dalnezo.common.utils.b_2;
 import com.dalnezo.sdk.a.AdStrategy;
-import com.dalnezo.sdk.a.a.a_2;
+import com.dalnezo.sdk.a.a.BannerAdListener;
+import com.dalnezo.sdk.a.a.FullScreenVideoAdListener;
+import com.dalnezo.sdk.a.a.InterstitialAdListener;
+import com.dalnezo.sdk.a.a.RewardVideoAdListener;
 
 import java.io.IOException;
 import java.util.HashSet;
@@ -89,13 +92,13 @@ public class i {
     }
 
     /** 展示 Banner */
-    public static void a(Activity activity, d param, a_2 listener) {
+    public static void a(Activity activity, d param, BannerAdListener listener) {
         activity.runOnUiThread(() -> showBanner(activity, param.bannerId,
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, param.gravity, listener));
     }
 
     /** 展示第 index 个原生 Banner，随后重新加载它 */
-    public static void a(Activity activity, d param, int index, a_2 listener) {
+    public static void a(Activity activity, d param, int index, BannerAdListener listener) {
         String id = param.nativeBannerIds.get(index);
         activity.runOnUiThread(() -> {
             showBanner(activity, id, param.nativeBannerWidth, param.nativeBannerHeight, param.gravity, listener);
@@ -104,12 +107,12 @@ public class i {
     }
 
     /** 展示插屏 */
-    public static void a(Activity activity, d param, com.dalnezo.sdk.a.a.b_2 listener) {
+    public static void a(Activity activity, d param, InterstitialAdListener listener) {
         activity.runOnUiThread(() -> play(param.interstitialId, listener::b, listener::a, listener::c));
     }
 
     /** 展示第 index 个原生插屏，随后重新加载它 */
-    public static void a(Activity activity, d param, int index, com.dalnezo.sdk.a.a.b_2 listener) {
+    public static void a(Activity activity, d param, int index, InterstitialAdListener listener) {
         String id = param.nativeInterstitialIds.get(index);
         activity.runOnUiThread(() -> {
             play(id, listener::b, listener::a, listener::c);
@@ -118,12 +121,12 @@ public class i {
     }
 
     /** 展示全屏视频 */
-    public static void a(Activity activity, d param, com.dalnezo.sdk.a.a.e listener) {
+    public static void a(Activity activity, d param, FullScreenVideoAdListener listener) {
         activity.runOnUiThread(() -> play(param.fullScreenId, listener::b, listener::a, listener::d));
     }
 
     /** 展示激励视频：展示 a()，获得奖励 e()，关闭 d()；失败 a(String) */
-    public static void a(Activity activity, d param, com.dalnezo.sdk.a.a.c_2 listener) {
+    public static void a(Activity activity, d param, RewardVideoAdListener listener) {
         activity.runOnUiThread(() -> play(param.rewardId, listener::a, listener::a, listener::e, listener::d));
     }
 
@@ -168,7 +171,7 @@ public class i {
         });
     }
 
-    private static void showBanner(Activity activity, String id, int width, int height, int gravity, a_2 listener) {
+    private static void showBanner(Activity activity, String id, int width, int height, int gravity, BannerAdListener listener) {
         if (!LOADED.remove(id)) {
             listener.b(NOT_LOADED + id);
             return;

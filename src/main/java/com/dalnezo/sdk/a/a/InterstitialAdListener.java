@@ -3,7 +3,7 @@ package com.dalnezo.sdk.a.a;
 /**
  * 插屏广告回调
  */
-public interface b_2 {
+public interface InterstitialAdListener {
     /** 展示 */
     void a();
 

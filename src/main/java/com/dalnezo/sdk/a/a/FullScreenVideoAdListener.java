@@ -1,24 +1,23 @@
 package com.dalnezo.sdk.a.a;
 
 /**
- * 激励视频广告回调
+ * 全屏视频广告回调
  */
-public interface c_2 {
+public interface FullScreenVideoAdListener {
     /** 展示 */
     void a();
 
-    /** 失败 */
     void a(String s);
 
     void b();
+
+    /** 失败 */
+    void b(String s);
 
     void c();
 
     /** 关闭 */
     void d();
 
-    /** 获得奖励 */
     void e();
-
-    void f();
 }

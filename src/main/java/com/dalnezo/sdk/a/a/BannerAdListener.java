@@ -3,7 +3,7 @@ package com.dalnezo.sdk.a.a;
 /**
  * Banner 广告回调
  */
-public interface a_2 {
+public interface BannerAdListener {
     /** 展示 */
     void a();
 

@@ -25,6 +25,7 @@ import com.dalnezo.sdk.a.a.RewardVideoAdListener;
 import com.dalnezo.sdk.a.AdStrategy;
 import com.dalnezo.sdk.a.BannerStrategy;
 import com.dalnezo.sdk.a.InterstitialStrategy;
+import com.dalnezo.sdk.b.InitCallback;
 import com.dalnezo.sdk.b.d;
 import com.dalnezo.sdk.b.i;
 
@@ -774,7 +775,7 @@ public class GameActivity extends Cocos2dxActivity {
                 .a();
 
         // SDK 初始化
-        i.a(mActivity, adParam, new com.dalnezo.sdk.b.f() {
+        i.a(mActivity, adParam, new InitCallback() {
 
             @Override
             public void a() {

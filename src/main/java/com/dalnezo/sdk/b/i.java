@@ -43,7 +43,7 @@ public class i {
     /**
      * 初始化：启动广告服务，按本渠道的策略填入广告策略
      */
-    public static void a(Activity activity, d param, f listener) {
+    public static void a(Activity activity, d param, InitCallback listener) {
         SPUtils.init(activity);
         JSONObject strategy;
         try {

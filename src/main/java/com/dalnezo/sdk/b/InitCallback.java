@@ -3,7 +3,7 @@ package com.dalnezo.sdk.b;
 /**
  * SDK 初始化结果
  */
-public interface f {
+public interface InitCallback {
     /** 成功 */
     void a();
 

@@ -25,9 +25,9 @@ import com.dalnezo.sdk.a.a.RewardVideoAdListener;
 import com.dalnezo.sdk.a.AdStrategy;
 import com.dalnezo.sdk.a.BannerStrategy;
 import com.dalnezo.sdk.a.InterstitialStrategy;
+import com.dalnezo.sdk.b.AdSdk;
 import com.dalnezo.sdk.b.InitCallback;
 import com.dalnezo.sdk.b.d;
-import com.dalnezo.sdk.b.i;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +83,7 @@ public class GameActivity extends Cocos2dxActivity {
     // 关闭 Banner 广告
     public static void closeBannerAd() {
         b_2.a(TAG, "关闭Banner");
-        i.a(mActivity);
+        AdSdk.closeBanner(mActivity);
     }
 
     public static void closeFloatIconAd() {
@@ -338,7 +338,7 @@ public class GameActivity extends Cocos2dxActivity {
                     break;
             }
         }
-        i.b(mActivity);
+        AdSdk.exitGame(mActivity);
     }
 
     public static void showBannerAd() {
@@ -385,7 +385,7 @@ public class GameActivity extends Cocos2dxActivity {
         // 30 seconds have passed, so 30.9 s truncates to 30 and is skipped.
         long startTime = (System.currentTimeMillis() - bannerCloseTime) / 1000;
         if (startTime > 30) {
-            i.a(mActivity, adParam, new BannerAdListener() {
+            AdSdk.showBanner(mActivity, adParam, new BannerAdListener() {
                 @Override
                 public void a() {
                 }
@@ -410,14 +410,14 @@ public class GameActivity extends Cocos2dxActivity {
                         }
                     }
                     bannerErrorRetryCount++;
-                    i.b(mActivity, adParam);
+                    AdSdk.loadBanner(mActivity, adParam);
                 }
 
                 @Override
                 public void c() {
                     // This stamp is what showDefaultBannerAd compares against on the next request.
                     SPUtils.getInstance().putLong("banner_close_time_millis", System.currentTimeMillis());
-                    i.b(mActivity, adParam);
+                    AdSdk.loadBanner(mActivity, adParam);
                 }
             });
         }
@@ -437,7 +437,7 @@ public class GameActivity extends Cocos2dxActivity {
             return;
         }
 
-        i.a(mActivity, adParam, new InterstitialAdListener() {
+        AdSdk.showInterstitial(mActivity, adParam, new InterstitialAdListener() {
             @Override
             public void a() {
             }
@@ -458,14 +458,14 @@ public class GameActivity extends Cocos2dxActivity {
                     }
                 }
                 interstitialErrorRetryCount++;
-                i.d(mActivity, adParam);
+                AdSdk.loadInterstitial(mActivity, adParam);
             }
 
             @Override
             public void c() {
                 // Read by the isSpecial gap check above.
                 SPUtils.getInstance().putLong("interstitial_close_time_millis", System.currentTimeMillis());
-                i.d(mActivity, adParam);
+                AdSdk.loadInterstitial(mActivity, adParam);
             }
         });
     }
@@ -483,7 +483,7 @@ public class GameActivity extends Cocos2dxActivity {
      */
     private static void showFullScreenInterstitialAd() {
         b_2.a(TAG, "展示插屏视频");
-        i.a(mActivity, adParam, new FullScreenVideoAdListener() {
+        AdSdk.showFullScreenVideo(mActivity, adParam, new FullScreenVideoAdListener() {
             @Override
             public void a() {
 
@@ -501,7 +501,7 @@ public class GameActivity extends Cocos2dxActivity {
 
             @Override
             public void b(String s) {
-                i.e(mActivity, adParam);
+                AdSdk.loadFullScreenVideo(mActivity, adParam);
             }
 
             @Override
@@ -511,7 +511,7 @@ public class GameActivity extends Cocos2dxActivity {
 
             @Override
             public void d() {
-                i.e(mActivity, adParam);
+                AdSdk.loadFullScreenVideo(mActivity, adParam);
             }
 
             @Override
@@ -578,10 +578,10 @@ public class GameActivity extends Cocos2dxActivity {
 
     private static void showNativeBannerAd() {
         // Wraps the index to 0 once it reaches the list size. With three IDs it runs 0, 1, 2, 0.
-        if (i.c >= nativeBannerAdPosIds.size()) {
-            i.c = 0;
+        if (AdSdk.nativeBannerIndex >= nativeBannerAdPosIds.size()) {
+            AdSdk.nativeBannerIndex = 0;
         }
-        i.a(mActivity, adParam, i.c, new BannerAdListener() {
+        AdSdk.showNativeBanner(mActivity, adParam, AdSdk.nativeBannerIndex, new BannerAdListener() {
             @Override
             public void a() {
             }
@@ -605,16 +605,16 @@ public class GameActivity extends Cocos2dxActivity {
             }
         });
         // Incremented after the request, so the next call uses the next ID.
-        i.c++;
+        AdSdk.nativeBannerIndex++;
     }
 
     private static void showNativeInterstitialAd() {
         // Same wrap-around as the native banner index, over the interstitial ID list.
-        if (i.d >= nativeInterstitialAdPosIds.size()) {
-            i.d = 0;
+        if (AdSdk.nativeInterstitialIndex >= nativeInterstitialAdPosIds.size()) {
+            AdSdk.nativeInterstitialIndex = 0;
         }
 
-        i.a(mActivity, adParam, i.d, new InterstitialAdListener() {
+        AdSdk.showNativeInterstitial(mActivity, adParam, AdSdk.nativeInterstitialIndex, new InterstitialAdListener() {
             @Override
             public void a() {
 
@@ -640,7 +640,7 @@ public class GameActivity extends Cocos2dxActivity {
 
             }
         });
-        i.d++;
+        AdSdk.nativeInterstitialIndex++;
     }
 
     public static void showPrivacyPolicy() {
@@ -654,7 +654,7 @@ public class GameActivity extends Cocos2dxActivity {
         // Cleared before requesting, so a stale true from an earlier view cannot leak into this
         // one.
         isSendRewarded = false;
-        i.a(mActivity, adParam, new RewardVideoAdListener() {
+        AdSdk.showRewardVideo(mActivity, adParam, new RewardVideoAdListener() {
             @Override
             public void a() {
 
@@ -666,7 +666,7 @@ public class GameActivity extends Cocos2dxActivity {
                 // fired for this show.
                 onSendReward();
                 ToastUtils.show(mActivity, "视频获取失败，请稍后重试");
-                i.f(mActivity, adParam);
+                AdSdk.loadRewardVideo(mActivity, adParam);
             }
 
             @Override
@@ -682,7 +682,7 @@ public class GameActivity extends Cocos2dxActivity {
             public void d() {
                 // Reports after d(), carrying whatever e() set during the view.
                 onSendReward();
-                i.f(mActivity, adParam);
+                AdSdk.loadRewardVideo(mActivity, adParam);
             }
 
             @Override
@@ -775,16 +775,16 @@ public class GameActivity extends Cocos2dxActivity {
                 .a();
 
         // SDK 初始化
-        i.a(mActivity, adParam, new InitCallback() {
+        AdSdk.init(mActivity, adParam, new InitCallback() {
 
             @Override
             public void a() {
-                i.a(mActivity, adParam);
-                i.c(mActivity, adParam);
-                i.b(mActivity, adParam);
-                i.d(mActivity, adParam);
-                i.e(mActivity, adParam);
-                i.f(mActivity, adParam);
+                AdSdk.loadNativeBanner(mActivity, adParam);
+                AdSdk.loadNativeInterstitial(mActivity, adParam);
+                AdSdk.loadBanner(mActivity, adParam);
+                AdSdk.loadInterstitial(mActivity, adParam);
+                AdSdk.loadFullScreenVideo(mActivity, adParam);
+                AdSdk.loadRewardVideo(mActivity, adParam);
             }
 
             @Override
@@ -797,14 +797,13 @@ public class GameActivity extends Cocos2dxActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        i.c(mActivity);
+        AdSdk.destroy(mActivity);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        // The cast to Context fixes which overload of the one-argument call is chosen.
-        i.b((Context) this);
+        AdSdk.onPause(this);
     }
 
     @Override
@@ -815,7 +814,6 @@ public class GameActivity extends Cocos2dxActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // The cast to Context fixes which overload of the one-argument call is chosen.
-        i.a((Context) this);
+        AdSdk.onResume(this);
     }
 }

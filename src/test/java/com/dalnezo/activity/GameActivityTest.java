@@ -18,7 +18,7 @@ import com.dalnezo.R;
 import com.dalnezo.common.utils.SPUtils;
 import com.dalnezo.common.utils.protocol.PrivacyPolicyActivity;
 import com.dalnezo.sdk.a.AdStrategy;
-import com.dalnezo.sdk.b.i;
+import com.dalnezo.sdk.b.AdSdk;
 import com.xiaomi.gamecenter.sdk.MiCommplatform;
 
 import java.util.ArrayList;
@@ -47,8 +47,8 @@ public class GameActivityTest {
 
     private ActivityController<GameActivity> launch() {
         ActivityController<GameActivity> game = Robolectric.buildActivity(GameActivity.class).setup();
-        i.c = 0;
-        i.d = 0;
+        AdSdk.nativeBannerIndex = 0;
+        AdSdk.nativeInterstitialIndex = 0;
         ShadowLog.clear();
         return game;
     }

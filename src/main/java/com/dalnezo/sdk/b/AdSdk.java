@@ -27,23 +27,23 @@ import org.json.JSONObject;
 /**
  * 广告 SDK：初始化、加载与展示都经过广告服务。每个加载好的广告只展示一次；展示在 UI 线程进行。
  */
-public class i {
+public class AdSdk {
 
-    private static final String TAG = "i";
+    private static final String TAG = "AdSdk";
     private static final String NOT_LOADED = "广告未加载：";
     /** 已加载、尚未展示的广告位 ID */
     private static final Set<String> LOADED = new HashSet<>();
     /** 屏幕上唯一的 Banner */
     private static View banner;
     /** 下一个原生 Banner 的序号 */
-    public static int c;
+    public static int nativeBannerIndex;
     /** 下一个原生插屏的序号 */
-    public static int d;
+    public static int nativeInterstitialIndex;
 
     /**
      * 初始化：启动广告服务，按本渠道的策略填入广告策略
      */
-    public static void a(Activity activity, d param, InitCallback listener) {
+    public static void init(Activity activity, d param, InitCallback listener) {
         SPUtils.init(activity);
         JSONObject strategy;
         try {
@@ -58,61 +58,61 @@ public class i {
     }
 
     /** 加载原生 Banner */
-    public static void a(Activity activity, d param) {
+    public static void loadNativeBanner(Activity activity, d param) {
         for (String id : param.nativeBannerIds) {
             load(id);
         }
     }
 
     /** 加载 Banner */
-    public static void b(Activity activity, d param) {
+    public static void loadBanner(Activity activity, d param) {
         load(param.bannerId);
     }
 
     /** 加载原生插屏 */
-    public static void c(Activity activity, d param) {
+    public static void loadNativeInterstitial(Activity activity, d param) {
         for (String id : param.nativeInterstitialIds) {
             load(id);
         }
     }
 
     /** 加载插屏 */
-    public static void d(Activity activity, d param) {
+    public static void loadInterstitial(Activity activity, d param) {
         load(param.interstitialId);
     }
 
     /** 加载全屏视频 */
-    public static void e(Activity activity, d param) {
+    public static void loadFullScreenVideo(Activity activity, d param) {
         load(param.fullScreenId);
     }
 
     /** 加载激励视频 */
-    public static void f(Activity activity, d param) {
+    public static void loadRewardVideo(Activity activity, d param) {
         load(param.rewardId);
     }
 
     /** 展示 Banner */
-    public static void a(Activity activity, d param, BannerAdListener listener) {
-        activity.runOnUiThread(() -> showBanner(activity, param.bannerId,
+    public static void showBanner(Activity activity, d param, BannerAdListener listener) {
+        activity.runOnUiThread(() -> addBanner(activity, param.bannerId,
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, param.gravity, listener));
     }
 
     /** 展示第 index 个原生 Banner，随后重新加载它 */
-    public static void a(Activity activity, d param, int index, BannerAdListener listener) {
+    public static void showNativeBanner(Activity activity, d param, int index, BannerAdListener listener) {
         String id = param.nativeBannerIds.get(index);
         activity.runOnUiThread(() -> {
-            showBanner(activity, id, param.nativeBannerWidth, param.nativeBannerHeight, param.gravity, listener);
+            addBanner(activity, id, param.nativeBannerWidth, param.nativeBannerHeight, param.gravity, listener);
             load(id);
         });
     }
 
     /** 展示插屏 */
-    public static void a(Activity activity, d param, InterstitialAdListener listener) {
+    public static void showInterstitial(Activity activity, d param, InterstitialAdListener listener) {
         activity.runOnUiThread(() -> play(param.interstitialId, listener::b, listener::a, listener::c));
     }
 
     /** 展示第 index 个原生插屏，随后重新加载它 */
-    public static void a(Activity activity, d param, int index, InterstitialAdListener listener) {
+    public static void showNativeInterstitial(Activity activity, d param, int index, InterstitialAdListener listener) {
         String id = param.nativeInterstitialIds.get(index);
         activity.runOnUiThread(() -> {
             play(id, listener::b, listener::a, listener::c);
@@ -121,39 +121,39 @@ public class i {
     }
 
     /** 展示全屏视频 */
-    public static void a(Activity activity, d param, FullScreenVideoAdListener listener) {
+    public static void showFullScreenVideo(Activity activity, d param, FullScreenVideoAdListener listener) {
         activity.runOnUiThread(() -> play(param.fullScreenId, listener::b, listener::a, listener::d));
     }
 
     /** 展示激励视频：展示 a()，获得奖励 e()，关闭 d()；失败 a(String) */
-    public static void a(Activity activity, d param, RewardVideoAdListener listener) {
+    public static void showRewardVideo(Activity activity, d param, RewardVideoAdListener listener) {
         activity.runOnUiThread(() -> play(param.rewardId, listener::a, listener::a, listener::e, listener::d));
     }
 
     /** 移除 Banner */
-    public static void a(Activity activity) {
-        activity.runOnUiThread(i::removeBanner);
+    public static void closeBanner(Activity activity) {
+        activity.runOnUiThread(AdSdk::removeBanner);
     }
 
     /** 退出游戏 */
-    public static void b(Activity activity) {
+    public static void exitGame(Activity activity) {
         b_2.a(TAG, "退出游戏");
         activity.finish();
     }
 
     /** 页面销毁：移除 Banner，丢弃已加载的广告 */
-    public static void c(Activity activity) {
+    public static void destroy(Activity activity) {
         removeBanner();
         LOADED.clear();
     }
 
     /** 游戏回到前台 */
-    public static void a(Context context) {
+    public static void onResume(Context context) {
         AdService.resume(context);
     }
 
     /** 游戏进入后台 */
-    public static void b(Context context) {
+    public static void onPause(Context context) {
         AdService.pause(context);
     }
 
@@ -171,7 +171,7 @@ public class i {
         });
     }
 
-    private static void showBanner(Activity activity, String id, int width, int height, int gravity, BannerAdListener listener) {
+    private static void addBanner(Activity activity, String id, int width, int height, int gravity, BannerAdListener listener) {
         if (!LOADED.remove(id)) {
             listener.b(NOT_LOADED + id);
             return;

@@ -27,7 +27,7 @@ import com.dalnezo.sdk.a.BannerStrategy;
 import com.dalnezo.sdk.a.InterstitialStrategy;
 import com.dalnezo.sdk.b.AdSdk;
 import com.dalnezo.sdk.b.InitCallback;
-import com.dalnezo.sdk.b.d;
+import com.dalnezo.sdk.b.AdParam;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class GameActivity extends Cocos2dxActivity {
 
     private static final String TAG = "a";
     private static GameActivity mActivity;
-    private static d adParam;
+    private static AdParam adParam;
     private static List<String> nativeBannerAdPosIds;
     private static List<String> nativeInterstitialAdPosIds;
     private static int gameCollectionId = 1;
@@ -760,7 +760,7 @@ public class GameActivity extends Cocos2dxActivity {
         nativeInterstitialAdPosIds.add("YOUR_NATIVE_INTERSTITIAL_POS_ID_3");
 
         // 初始化 SDK Android 参数
-        adParam = new d.a_2()
+        adParam = new AdParam.Builder()
                 .a(0)
                 .b(80)
                 .c(30)

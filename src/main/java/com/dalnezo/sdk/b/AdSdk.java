@@ -43,7 +43,7 @@ public class AdSdk {
     /**
      * 初始化：启动广告服务，按本渠道的策略填入广告策略
      */
-    public static void init(Activity activity, d param, InitCallback listener) {
+    public static void init(Activity activity, AdParam param, InitCallback listener) {
         SPUtils.init(activity);
         JSONObject strategy;
         try {
@@ -58,47 +58,47 @@ public class AdSdk {
     }
 
     /** 加载原生 Banner */
-    public static void loadNativeBanner(Activity activity, d param) {
+    public static void loadNativeBanner(Activity activity, AdParam param) {
         for (String id : param.nativeBannerIds) {
             load(id);
         }
     }
 
     /** 加载 Banner */
-    public static void loadBanner(Activity activity, d param) {
+    public static void loadBanner(Activity activity, AdParam param) {
         load(param.bannerId);
     }
 
     /** 加载原生插屏 */
-    public static void loadNativeInterstitial(Activity activity, d param) {
+    public static void loadNativeInterstitial(Activity activity, AdParam param) {
         for (String id : param.nativeInterstitialIds) {
             load(id);
         }
     }
 
     /** 加载插屏 */
-    public static void loadInterstitial(Activity activity, d param) {
+    public static void loadInterstitial(Activity activity, AdParam param) {
         load(param.interstitialId);
     }
 
     /** 加载全屏视频 */
-    public static void loadFullScreenVideo(Activity activity, d param) {
+    public static void loadFullScreenVideo(Activity activity, AdParam param) {
         load(param.fullScreenId);
     }
 
     /** 加载激励视频 */
-    public static void loadRewardVideo(Activity activity, d param) {
+    public static void loadRewardVideo(Activity activity, AdParam param) {
         load(param.rewardId);
     }
 
     /** 展示 Banner */
-    public static void showBanner(Activity activity, d param, BannerAdListener listener) {
+    public static void showBanner(Activity activity, AdParam param, BannerAdListener listener) {
         activity.runOnUiThread(() -> addBanner(activity, param.bannerId,
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, param.gravity, listener));
     }
 
     /** 展示第 index 个原生 Banner，随后重新加载它 */
-    public static void showNativeBanner(Activity activity, d param, int index, BannerAdListener listener) {
+    public static void showNativeBanner(Activity activity, AdParam param, int index, BannerAdListener listener) {
         String id = param.nativeBannerIds.get(index);
         activity.runOnUiThread(() -> {
             addBanner(activity, id, param.nativeBannerWidth, param.nativeBannerHeight, param.gravity, listener);
@@ -107,12 +107,12 @@ public class AdSdk {
     }
 
     /** 展示插屏 */
-    public static void showInterstitial(Activity activity, d param, InterstitialAdListener listener) {
+    public static void showInterstitial(Activity activity, AdParam param, InterstitialAdListener listener) {
         activity.runOnUiThread(() -> play(param.interstitialId, listener::b, listener::a, listener::c));
     }
 
     /** 展示第 index 个原生插屏，随后重新加载它 */
-    public static void showNativeInterstitial(Activity activity, d param, int index, InterstitialAdListener listener) {
+    public static void showNativeInterstitial(Activity activity, AdParam param, int index, InterstitialAdListener listener) {
         String id = param.nativeInterstitialIds.get(index);
         activity.runOnUiThread(() -> {
             play(id, listener::b, listener::a, listener::c);
@@ -121,12 +121,12 @@ public class AdSdk {
     }
 
     /** 展示全屏视频 */
-    public static void showFullScreenVideo(Activity activity, d param, FullScreenVideoAdListener listener) {
+    public static void showFullScreenVideo(Activity activity, AdParam param, FullScreenVideoAdListener listener) {
         activity.runOnUiThread(() -> play(param.fullScreenId, listener::b, listener::a, listener::d));
     }
 
     /** 展示激励视频：展示 a()，获得奖励 e()，关闭 d()；失败 a(String) */
-    public static void showRewardVideo(Activity activity, d param, RewardVideoAdListener listener) {
+    public static void showRewardVideo(Activity activity, AdParam param, RewardVideoAdListener listener) {
         activity.runOnUiThread(() -> play(param.rewardId, listener::a, listener::a, listener::e, listener::d));
     }
 

@@ -3,9 +3,9 @@ package com.dalnezo.sdk.b;
 import java.util.List;
 
 /**
- * 广告参数，由 d.a_2 构建
+ * 广告参数，由 AdParam.Builder 构建
  */
-public class d {
+public class AdParam {
 
     /** a(int)、c(int) 原样保存 */
     int a;
@@ -24,66 +24,66 @@ public class d {
     List<String> nativeBannerIds;
     List<String> nativeInterstitialIds;
 
-    public static class a_2 {
+    public static class Builder {
 
-        private final d param = new d();
+        private final AdParam param = new AdParam();
 
-        public a_2 a(int a) {
+        public Builder a(int a) {
             param.a = a;
             return this;
         }
 
-        public a_2 b(int gravity) {
+        public Builder b(int gravity) {
             param.gravity = gravity;
             return this;
         }
 
-        public a_2 c(int c) {
+        public Builder c(int c) {
             param.c = c;
             return this;
         }
 
-        public a_2 d(int width) {
+        public Builder d(int width) {
             param.nativeBannerWidth = width;
             return this;
         }
 
-        public a_2 e(int height) {
+        public Builder e(int height) {
             param.nativeBannerHeight = height;
             return this;
         }
 
-        public a_2 a(String id) {
+        public Builder a(String id) {
             param.bannerId = id;
             return this;
         }
 
-        public a_2 b(String id) {
+        public Builder b(String id) {
             param.interstitialId = id;
             return this;
         }
 
-        public a_2 c(String id) {
+        public Builder c(String id) {
             param.fullScreenId = id;
             return this;
         }
 
-        public a_2 d(String id) {
+        public Builder d(String id) {
             param.rewardId = id;
             return this;
         }
 
-        public a_2 a(List<String> ids) {
+        public Builder a(List<String> ids) {
             param.nativeBannerIds = ids;
             return this;
         }
 
-        public a_2 b(List<String> ids) {
+        public Builder b(List<String> ids) {
             param.nativeInterstitialIds = ids;
             return this;
         }
 
-        public d a() {
+        public AdParam a() {
             return param;
         }
     }

@@ -121,8 +121,7 @@ public class GameActivity extends Cocos2dxActivity {
      * 获取版本名称
      */
     public static String getVersionName() {
-        String versionName = "";
-        return versionName;
+        return "";
     }
 
     public static void initCollection(int collectionId) {
@@ -260,9 +259,8 @@ public class GameActivity extends Cocos2dxActivity {
     }
 
     public static void pay(int goodsId) {
-        String goodsDesc = "";
         // Delegates with an empty description.
-        pay(goodsId, goodsDesc);
+        pay(goodsId, "");
     }
 
     /**

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Vibrator;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.WindowManager;
 import android.widget.Toast;
@@ -760,7 +761,7 @@ public class GameActivity extends Cocos2dxActivity {
         // 初始化 SDK Android 参数
         adParam = new AdParam.Builder()
                 .a(0)
-                .b(80)
+                .b(Gravity.BOTTOM)
                 .c(30)
                 .d(x)
                 .e(y)
